@@ -1,0 +1,4 @@
+package com.renbelia.tags.androidsdk;
+
+public final class R {
+}
