@@ -34,7 +34,7 @@ public class SharedPreferencesService {
 
     public Single<String> getDeviceTokenSingle() {
         return Single
-                .create(emitter -> emitter.onSuccess(sharedPreferences.getString(KEY_DEVICE_TOKEN, "")))
+                .<String>create(emitter -> emitter.onSuccess(sharedPreferences.getString(KEY_DEVICE_TOKEN, "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
     }

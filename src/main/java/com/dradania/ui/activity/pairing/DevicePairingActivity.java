@@ -77,7 +77,6 @@ public class DevicePairingActivity extends DaggerAppCompatActivity {
      * Both injectors come from the view model. setDevicePairingViewModel must have run before
      * either is requested, or this throws NullPointerException.
      */
-    @Override
     public AndroidInjector<Activity> activityInjector() {
         return devicePairingViewModel.activityInjector();
     }
@@ -146,7 +145,6 @@ public class DevicePairingActivity extends DaggerAppCompatActivity {
         return devicePairingViewModel.getShowQrCodeExpiredToastObservable();
     }
 
-    @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
         return devicePairingViewModel.supportFragmentInjector();
     }
