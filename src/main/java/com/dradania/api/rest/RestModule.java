@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.gson.Gson;
+import com.dradania.BuildConfig;
 import com.dradania.api.rest.interceptor.GooglePlayApiInterceptor;
 import com.dradania.api.rest.service.GooglePlayApiRestService;
 import com.dradania.api.rest.service.NightclubApiRestService;
@@ -27,10 +28,11 @@ public class RestModule {
 
     /**
      * Retrofit rejects a base URL that does not end in "/", and relative endpoint paths resolve
-     * against the last segment, so all three keep the trailing slash.
+     * against the last segment, so all three keep the trailing slash. Each is the default of a
+     * setting (a system property) that can point it elsewhere.
      */
-    private static final String BASE_URL_API_NIGHTCLUB = "https://api.backend.example/api/";
-    private static final String BASE_URL_YOTI = "https://api.renbelia.com:443/api/v1/";
+    private static final String BASE_URL_API_NIGHTCLUB = BuildConfig.BASE_URL_REST_NIGHTCLUB_API;
+    private static final String BASE_URL_YOTI = BuildConfig.BASE_URL_REST_YOTI_API;
     private static final String BASE_URL_GOOGLE_PALY_API = "https://play.google.com/store/apps/";
 
     @ApplicationScope
@@ -43,7 +45,7 @@ public class RestModule {
             ProviderInstaller.installIfNeeded(context);
 
             return new Retrofit.Builder()
-                    .baseUrl(BASE_URL_YOTI)
+                    .baseUrl(System.getProperty("nightclub.url.yoti-api", BASE_URL_YOTI))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
@@ -59,7 +61,7 @@ public class RestModule {
     @Provides
     NightclubApiRestService providesNightclubApiRestService(Gson gson, HttpLoggingInterceptor httpLoggingInterceptor) {
         return new Retrofit.Builder()
-                .baseUrl(BASE_URL_API_NIGHTCLUB)
+                .baseUrl(System.getProperty("nightclub.url.nightclub-api", BASE_URL_API_NIGHTCLUB))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).build())
@@ -72,7 +74,7 @@ public class RestModule {
     GooglePlayApiRestService providesGooglePlayApiRestService(Gson gson, GooglePlayApiInterceptor googlePlayApiInterceptor,
                                                               HttpLoggingInterceptor httpLoggingInterceptor) {
         return new Retrofit.Builder()
-                .baseUrl(BASE_URL_GOOGLE_PALY_API)
+                .baseUrl(System.getProperty("nightclub.url.google-play", BASE_URL_GOOGLE_PALY_API))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(new OkHttpClient.Builder()

@@ -1,5 +1,6 @@
 package com.dradania.api.ws;
 
+import com.dradania.BuildConfig;
 import com.google.gson.Gson;
 import com.dradania.api.ws.converter.ContentTypeOverridingRequestBodyConverter;
 import com.dradania.api.ws.dto.YotiApiSubscribeRequestBody;
@@ -22,10 +23,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class WsModule {
 
     /**
-     * %s takes the session id as the last path segment. For "abc" the URL ends in
-     * ".../connect-sessions/abc".
+     * The first %s takes the base URL (BuildConfig's, or the setting's), the second the session id
+     * as the last path segment. For "abc" the URL ends in ".../connect-sessions/abc".
      */
-    private static final String URL_WS_YOTI_API_TPL = "wss://api.renbelia.com:443/api/v1/connect-sessions/%s";
+    private static final String URL_WS_YOTI_API_TPL = "%sconnect-sessions/%s";
 
     @Provides
     @ApplicationScope
@@ -53,7 +54,8 @@ public class WsModule {
 
         // One WsService serves every session; each call only builds that session's URL.
         return (sessionId, yotiApiSubsciberRequestBody) -> wsService.subscribe(
-                String.format(URL_WS_YOTI_API_TPL, sessionId),
+                String.format(URL_WS_YOTI_API_TPL,
+                        System.getProperty("nightclub.url.yoti-ws", BuildConfig.BASE_URL_WS_YOTI_API), sessionId),
                 yotiApiSubsciberRequestBody
         );
     }
