@@ -58,6 +58,8 @@ public class StandInServers extends Dispatcher {
         public List<PairingCode> pairingCodes = new ArrayList<>();
         public List<String> deviceTokens = new ArrayList<>();
         public List<WatchlistEntry> watchlist = new ArrayList<>();
+        public String yotiApplicationId;
+        public String yotiScenarioId;
         public String listingId;
         public String appVersion;
         public long sessionSeconds;
@@ -155,6 +157,7 @@ public class StandInServers extends Dispatcher {
     public synchronized void reset(Data data) {
         this.data = data;
         venueDown = false;
+        visitIds.set(0);
         sessionsByRef.clear();
         sessionsById.clear();
         shares.clear();
@@ -179,7 +182,7 @@ public class StandInServers extends Dispatcher {
             switch (parts[0]) {
                 case "api":
                     if (venueDown) {
-                        return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+                        return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
                     }
                     return venue(request.getMethod(), parts, request.getHeader("device-token"), body);
                 case "yoti":
@@ -210,7 +213,9 @@ public class StandInServers extends Dispatcher {
                 return json(data.venue);
             case "POST qr-visits": {
                 Guest guest = shares.get(gson.fromJson(body, JsonObject.class).get("yotiId").getAsString());
-                return guest == null ? new MockResponse().setResponseCode(204) : registerVisit(guest);
+                boolean noProfile = guest == null
+                        || (guest.givenName == null && guest.familyName == null && guest.dateOfBirth == null);
+                return noProfile ? new MockResponse().setResponseCode(204) : registerVisit(guest);
             }
             case "POST tag-visits":
             case "POST dl-visits":
@@ -294,7 +299,8 @@ public class StandInServers extends Dispatcher {
 
     private MockResponse yoti(String method, String[] parts, String body) {
         if (method.equals("GET") && parts.length == 6 && parts[1].equals("sessions")) {
-            return openSession();
+            boolean known = parts[3].equals(data.yotiApplicationId) && parts[5].equals(data.yotiScenarioId);
+            return known ? openSession() : new MockResponse().setResponseCode(404);
         }
         if (method.equals("GET") && parts.length == 4 && parts[1].equals("qrcodes")) {
             Session session = sessionsByRef.get(parts[3]);

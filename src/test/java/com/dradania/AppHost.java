@@ -56,6 +56,9 @@ public class AppHost {
 
     public AppHost(boolean print) {
         this.print = print;
+        if (Boolean.getBoolean("nightclub.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         // What every device has: its ANDROID_ID.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
@@ -142,6 +145,18 @@ public class AppHost {
             activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException | NullPointerException e) {
             return; // An activity of another app (a browser, a store): nothing to start here.
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            // A standard activity already in the task is finished with all above it, then made anew.
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() == activityClass) {
+                    while (stack.size() > i) {
+                        Entry cleared = stack.remove(stack.size() - 1);
+                        cleared.controller.pause().stop().destroy();
+                    }
+                    break;
+                }
+            }
         }
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).controller.pause().stop();

@@ -38,7 +38,7 @@ public abstract class AppTestBase {
         servers.reset(StandInServers.read(DATA_FILE));
         servers.setAppSettings();
         System.clearProperty("nightclub.camera.image");
-        host = new AppHost(false);
+        host = new AppHost(Boolean.getBoolean("nightclub.print"));
     }
 
     /** A device paired before this start: the venue knows its token and the app has it stored. */

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.dradania.BuildConfig;
 import com.dradania.R;
 import com.dradania.domain.mapper.MapperModule;
 
@@ -83,8 +84,8 @@ public class DomainModule {
     @Provides
     @Named(NAME_NIGHTCLUB_APP_DETAILS_URL)
     String providesNightclubAppDetailsUrl() {
-        // Hard-coded rather than read from resources, so changing it requires a rebuild.
-        return "https://play.google.com/store/apps/details?id=com.example.nightclub&hl=en";
+        // The listing of this app, the one that the update check reads.
+        return "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID + "&hl=en";
     }
 
     @Provides

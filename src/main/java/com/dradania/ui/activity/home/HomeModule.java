@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.arch.lifecycle.ViewModel;
 import android.content.res.Resources;
 
+import com.dradania.BuildConfig;
 import com.dradania.R;
 import com.dradania.core.dagger.ActivityScope;
 import com.dradania.core.dagger.ActivityViewModelScope;
@@ -42,13 +43,13 @@ public interface HomeModule {
             @Provides
             @Named(NAME_APP_ID)
             static String getAppId() {
-                return "YOUR_APP_ID";
+                return BuildConfig.YOTI_APPLICATION_ID;
             }
 
             @Provides
             @Named(NAME_SCENARIO_ID)
             static String getScenarioId() {
-                return "YOUR_SCENARIO_ID";
+                return BuildConfig.YOTI_SCENARIO_ID;
             }
 
             /**
