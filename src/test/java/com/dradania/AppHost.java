@@ -36,6 +36,7 @@ public class AppHost {
 
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> screens = new ArrayList<>();
+    private final List<Intent> elsewhere = new ArrayList<>();
     private final boolean print;
     private Dialog lastDialog;
     private int toastCount;
@@ -101,8 +102,30 @@ public class AppHost {
         return true;
     }
 
+    /** Hands the top activity a new intent, as the system does for a single-top activity. */
+    public void newIntent(Intent intent) {
+        stack.get(stack.size() - 1).controller.newIntent(intent);
+        step();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Ends the app's activities, as when its task is removed. */
+    public void close() {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).controller.pause().stop();
+        }
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Intents for other apps' activities, which the host leaves to them. */
+    public List<Intent> elsewhere() {
+        return elsewhere;
     }
 
     public List<String> screens() {
@@ -144,15 +167,16 @@ public class AppHost {
         try {
             activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException | NullPointerException e) {
-            return; // An activity of another app (a browser, a store): nothing to start here.
+            elsewhere.add(intent); // An activity of another app (a browser, a store): not started here.
+            return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             // A standard activity already in the task is finished with all above it, then made anew.
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).controller.get().getClass() == activityClass) {
+                    stack.get(stack.size() - 1).controller.pause().stop();
                     while (stack.size() > i) {
-                        Entry cleared = stack.remove(stack.size() - 1);
-                        cleared.controller.pause().stop().destroy();
+                        stack.remove(stack.size() - 1).controller.destroy();
                     }
                     break;
                 }

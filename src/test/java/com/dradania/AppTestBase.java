@@ -6,6 +6,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ public abstract class AppTestBase {
         servers.setAppSettings();
         System.clearProperty("nightclub.camera.image");
         host = new AppHost(Boolean.getBoolean("nightclub.print"));
+    }
+
+    @After
+    public void closeApp() {
+        host.close();
     }
 
     /** A device paired before this start: the venue knows its token and the app has it stored. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,9 +28,15 @@ public class HomeTest extends HomeTestBase {
         return ((TextView) host.top().findViewById(id)).getText().toString();
     }
 
-    private static String dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : AppHost.texts(dialog.getWindow().getDecorView()).toString();
+    /** The texts of the top screen's dialogs. */
+    private String dialogTexts() {
+        StringBuilder texts = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getOwnerActivity() == host.top()) {
+                texts.append(AppHost.texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return texts.toString();
     }
 
     @Test
@@ -126,7 +131,7 @@ public class HomeTest extends HomeTestBase {
     public void aNewerListedVersionOffersTheUpdate() {
         HomeActivity home = home();
         assertTrue(host.runUntil(() -> dialogTexts().contains("Update available"), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = updateDialog();
 
         dialog.findViewById(R.id.updateNowButton).performClick();
         host.run(300);
@@ -140,16 +145,25 @@ public class HomeTest extends HomeTestBase {
     public void updateLaterClosesTheDialog() {
         home();
         assertTrue(host.runUntil(() -> dialogTexts().contains("Update available"), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = updateDialog();
         dialog.findViewById(R.id.updateLaterButton).performClick();
         host.run(300);
         assertFalse(dialog.isShowing());
         assertNull(viewIntent());
     }
 
+    private Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getOwnerActivity() == host.top() && dialog.findViewById(R.id.updateNowButton) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     /** The ACTION_VIEW intent the app started (a browser or the store would open it), if any. */
     private Intent viewIntent() {
-        for (Intent started; (started = shadowOf(host.top()).getNextStartedActivity()) != null; ) {
+        for (Intent started : host.elsewhere()) {
             if (Intent.ACTION_VIEW.equals(started.getAction())) {
                 return started;
             }

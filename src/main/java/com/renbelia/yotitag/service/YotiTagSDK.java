@@ -56,9 +56,6 @@ public class YotiTagSDK {
     }
 
     public StandardTag verifyTag(byte[] payload, Boolean mustBeOnline) throws IOException, GeneralSecurityException {
-        if (publicKey == null) {
-            throw new IllegalStateException("The SDK is not initialised");
-        }
         ByteBuffer buffer = ByteBuffer.wrap(payload);
         int length = buffer.getInt();
         if (length < 0 || length > buffer.remaining()) {
