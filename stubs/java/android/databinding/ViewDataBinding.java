@@ -1,8 +1,9 @@
 /*
  * Stand-in for the data-binding runtime (com.android.databinding:library), which no registry
  * serves. Written from the generated binding classes of this app: it maps the tagged views of a
- * processed layout, runs executeBindings on the main thread once the lifecycle owner has started,
- * and observes registered LiveData, rebinding when they change.
+ * processed layout, runs executeBindings on the main thread (at once when the lifecycle owner
+ * starts, so its views are bound before onPostCreate), and observes registered LiveData, rebinding
+ * when they change.
  */
 package android.databinding;
 
@@ -95,7 +96,7 @@ public abstract class ViewDataBinding {
         if (lifecycleOwner != null) {
             lifecycleOwner.getLifecycle().addObserver((GenericLifecycleObserver) (source, event) -> {
                 if (event == Lifecycle.Event.ON_START) {
-                    requestRebind();
+                    executePendingBindings();
                 }
             });
         }

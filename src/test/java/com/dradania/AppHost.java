@@ -37,8 +37,11 @@ public class AppHost {
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> screens = new ArrayList<>();
     private final List<Intent> elsewhere = new ArrayList<>();
+    private final java.util.Map<Class<?>, Intent> answers = new java.util.HashMap<>();
+    private final java.util.Map<Class<?>, Integer> answerCodes = new java.util.HashMap<>();
     private final boolean print;
     private Dialog lastDialog;
+    private Activity started;
     private int toastCount;
 
     private static class Entry {
@@ -77,8 +80,14 @@ public class AppHost {
     /** Starts the given activity as if another app had started it. */
     public AppHost start(Intent intent) {
         push(intent, null, -1);
+        started = top();
         run(STEP_MS);
         return this;
+    }
+
+    /** The activity that the last start() started. */
+    public Activity started() {
+        return started;
     }
 
     /** Runs the app for the given time. */
@@ -123,6 +132,12 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** From now on, an activity of the given class started for a result answers at once with this one. */
+    public void answer(Class<? extends Activity> activityClass, int resultCode, Intent data) {
+        answerCodes.put(activityClass, resultCode);
+        answers.put(activityClass, data);
+    }
+
     /** Intents for other apps' activities, which the host leaves to them. */
     public List<Intent> elsewhere() {
         return elsewhere;
@@ -147,12 +162,10 @@ public class AppHost {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        for (Entry entry : new ArrayList<>(stack)) {
-            Activity activity = entry.controller.get();
-            ShadowActivity.IntentForResult started;
-            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                push(started.intent, entry, started.requestCode);
-            }
+        // Robolectric records started activities app-wide; as on a device, the top activity started them.
+        ShadowActivity.IntentForResult started;
+        while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            push(started.intent, stack.get(stack.size() - 1), started.requestCode);
         }
         for (Entry entry : new ArrayList<>(stack)) {
             if (entry.controller.get().isFinishing()) {
@@ -168,6 +181,10 @@ public class AppHost {
             activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException | NullPointerException e) {
             elsewhere.add(intent); // An activity of another app (a browser, a store): not started here.
+            return;
+        }
+        if (answerCodes.containsKey(activityClass) && requester != null) {
+            shadowOf(requester.controller.get()).receiveResult(intent, answerCodes.get(activityClass), answers.get(activityClass));
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {

@@ -56,6 +56,39 @@ public abstract class AppTestBase {
         return token;
     }
 
+    /** Points the camera at a 640x480 picture: a face-coloured disc on a grey wall. */
+    protected static void cameraSeesAPicture() throws IOException {
+        BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 480; y++) {
+            for (int x = 0; x < 640; x++) {
+                image.setRGB(x, y, (x - 320) * (x - 320) + (y - 240) * (y - 240) < 150 * 150 ? 0xE0B090 : 0x808080);
+            }
+        }
+        File file = File.createTempFile("camera", ".png");
+        ImageIO.write(image, "png", file);
+        System.setProperty("nightclub.camera.image", file.getPath());
+    }
+
+    /** Clicks the view of the top screen that shows the given text. */
+    protected void click(String text) {
+        clickIn(host.top().getWindow().getDecorView(), text);
+    }
+
+    protected static boolean clickIn(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickIn(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Points the camera at a picture of a QR code with the given text. */
     protected static void cameraSees(String qrText) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(qrText, BarcodeFormat.QR_CODE, 300, 300);
