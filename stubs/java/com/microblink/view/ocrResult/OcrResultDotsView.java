@@ -1,38 +1,22 @@
 /*
- * Stand-in for the Microblink BlinkID SDK (a camera OCR engine, not served): shows the characters read so far as dots.
+ * Stand-in for the Microblink BlinkID SDK (a camera OCR engine, not served): shows the characters
+ * read so far as dots.
  */
 package com.microblink.view.ocrResult;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.TextView;
 
 import com.microblink.hardware.orientation.Orientation;
 
-public class OcrResultDotsView extends TextView implements IOcrResultView {
+public class OcrResultDotsView extends OcrResultCharsView {
 
     public OcrResultDotsView(Context context, AttributeSet attrs, Orientation orientation) {
-        super(context, attrs);
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public void setHostActivityOrientation(Orientation orientation) {
-        setRotation(orientation == Orientation.ORIENTATION_LANDSCAPE_RIGHT ? 90 : 0);
-    }
-
-    @Override
-    public void clearOcrResults() {
-        setText(null);
+        super(context, attrs, orientation);
     }
 
     @Override
     public void addOcrResult(CharSequence ocrResult) {
-        setText(ocrResult.toString().replaceAll("\\S", "\u2022"));
+        super.addOcrResult(ocrResult.toString().replaceAll("\\S", "\u2022"));
     }
 }
