@@ -18,6 +18,7 @@ import com.dradania.ui.activity.entry.EntryWatchlistActivity;
 import com.dradania.ui.activity.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -45,6 +46,22 @@ public class HomeTest extends HomeTestBase {
         assertTrue(host.runUntil(() -> text(R.id.messageTextView).startsWith("Welcome to The Velvet Room."), 10000));
         assertNotNull(((ImageView) home.findViewById(R.id.logoImageView)).getDrawable());
         assertEquals(0xFF3F0D5E, ((ColorDrawable) home.findViewById(R.id.logoBackgroundLayout).getBackground()).getColor());
+    }
+
+    @Test
+    public void theHudShowsUntilTheVenuesDataArrives() {
+        pairedDevice();
+        servers.venueDown = true;
+        host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        host.run(500);
+        Dialog hud = ShadowDialog.getLatestDialog();
+        assertTrue(hud.isShowing());
+        assertEquals(host.top(), ((android.content.ContextWrapper) hud.getContext()).getBaseContext());
+        assertTrue(AppHost.texts(hud.getWindow().getDecorView()).isEmpty()); // a spinner, no text
+
+        servers.venueDown = false;
+        assertTrue(host.runUntil(() -> !hud.isShowing(), 15000));
+        assertTrue(text(R.id.messageTextView).startsWith("Welcome to The Velvet Room."));
     }
 
     @Test
