@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -37,8 +38,7 @@ public class AppHost {
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> screens = new ArrayList<>();
     private final List<Intent> elsewhere = new ArrayList<>();
-    private final java.util.Map<Class<?>, Intent> answers = new java.util.HashMap<>();
-    private final java.util.Map<Class<?>, Integer> answerCodes = new java.util.HashMap<>();
+    private final java.util.Map<Class<?>, Instrumentation.ActivityResult> answers = new java.util.HashMap<>();
     private final boolean print;
     private Dialog lastDialog;
     private Activity started;
@@ -134,8 +134,7 @@ public class AppHost {
 
     /** From now on, an activity of the given class started for a result answers at once with this one. */
     public void answer(Class<? extends Activity> activityClass, int resultCode, Intent data) {
-        answerCodes.put(activityClass, resultCode);
-        answers.put(activityClass, data);
+        answers.put(activityClass, new Instrumentation.ActivityResult(resultCode, data));
     }
 
     /** Intents for other apps' activities, which the host leaves to them. */
@@ -183,8 +182,9 @@ public class AppHost {
             elsewhere.add(intent); // An activity of another app (a browser, a store): not started here.
             return;
         }
-        if (answerCodes.containsKey(activityClass) && requester != null) {
-            shadowOf(requester.controller.get()).receiveResult(intent, answerCodes.get(activityClass), answers.get(activityClass));
+        Instrumentation.ActivityResult answer = answers.get(activityClass);
+        if (answer != null && requester != null) {
+            shadowOf(requester.controller.get()).receiveResult(intent, answer.getResultCode(), answer.getResultData());
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
