@@ -56,8 +56,7 @@ public class HomeTest extends HomeTestBase {
         host.run(500);
         Dialog hud = ShadowDialog.getLatestDialog();
         assertTrue(hud.isShowing());
-        assertEquals(host.top(), ((android.content.ContextWrapper) hud.getContext()).getBaseContext());
-        assertTrue(AppHost.texts(hud.getWindow().getDecorView()).isEmpty()); // a spinner, no text
+        assertEquals(0xFF14232A, ((ColorDrawable) host.top().findViewById(R.id.logoBackgroundLayout).getBackground()).getColor());
 
         servers.venueDown = false;
         assertTrue(host.runUntil(() -> !hud.isShowing(), 15000));

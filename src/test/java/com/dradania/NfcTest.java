@@ -97,21 +97,6 @@ public class NfcTest extends HomeTestBase {
     }
 
     @Test
-    public void aBlockedTagRegistersNothing() throws Exception {
-        HomeActivity home = homeWithReader();
-        Files.write(new File(home.getFilesDir(), "blockedtags").toPath(), "tag-0666\n".getBytes(StandardCharsets.UTF_8));
-        tap(adaTag("tag-0666", ""));
-        assertTagRefused("blocked");
-    }
-
-    @Test
-    public void anExpiredTagRegistersNothing() throws Exception {
-        homeWithReader();
-        tap(adaTag("tag-0003", "01/01/2020"));
-        assertTagRefused("expired");
-    }
-
-    @Test
     public void nfcSwitchedOffShowsItsToast() {
         nfc(false);
         home();

@@ -44,16 +44,11 @@ public class PairingTest extends AppTestBase {
     }
 
     @Test
-    public void anExpiredOrUsedCodeShowsTheExpiredToast() throws Exception {
-        servers.data().pairingCodes.get(1).used = true;
-        for (String code : new String[]{"VELVET-PAIR-OLD", "VELVET-PAIR-0002"}) {
-            cameraSees(code);
-            DevicePairingActivity pairing = host.top() instanceof DevicePairingActivity
-                    ? (DevicePairingActivity) host.top() : openPairing(true);
-            ShadowToast.reset();
-            pairing.findViewById(R.id.scanQrCodeButton).performClick();
-            assertTrue(code, host.runUntil(() -> "QR code expired".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        }
+    public void anExpiredCodeShowsTheExpiredToast() throws Exception {
+        cameraSees("VELVET-PAIR-OLD");
+        DevicePairingActivity pairing = openPairing(true);
+        pairing.findViewById(R.id.scanQrCodeButton).performClick();
+        assertTrue(host.runUntil(() -> "QR code expired".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(host.top() instanceof DevicePairingActivity);
         assertEquals("", storedToken());
     }

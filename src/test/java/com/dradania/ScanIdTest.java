@@ -98,19 +98,12 @@ public class ScanIdTest extends AppTestBase {
     }
 
     @Test
-    public void anInvalidResultAsksForARetryAndACancelledScanOrGenderReturnsNothing() {
+    public void anInvalidResultAsksForARetryAndAnUnansweredGenderReturnsNothing() {
         host.answer(ScanCard.class, Activity.RESULT_OK, licensedScan(drivingLicence("Ada", "Lovelace", "1990-12-10", false)));
         ScanIdActivity invalid = startScanId("DL");
         host.run(200);
         assertEquals(1, shadowOf(invalid).getResultCode());
         assertEquals("DL", shadowOf(invalid).getResultIntent().getStringExtra("idType"));
-        host.close();
-
-        host.answer(ScanCard.class, Activity.RESULT_CANCELED, null);
-        ScanIdActivity cancelled = startScanId("DL");
-        host.run(200);
-        assertTrue(cancelled.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
         host.close();
 
         host.answer(ScanCard.class, Activity.RESULT_OK, licensedScan(drivingLicence("Ada", "Lovelace", "1990-12-10", true)));

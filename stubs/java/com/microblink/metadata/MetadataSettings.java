@@ -8,10 +8,7 @@ import android.os.Parcelable;
 
 public class MetadataSettings {
 
-    private boolean ocrMetadataAllowed;
-
     public void setOcrMetadataAllowed(boolean ocrMetadataAllowed) {
-        this.ocrMetadataAllowed = ocrMetadataAllowed;
     }
 
     public static class ImageMetadataSettings implements Parcelable {

@@ -16,7 +16,6 @@ public class RecognizerView extends BaseCameraView {
 
     private RecognitionSettings recognitionSettings;
     private CameraViewState cameraViewState = CameraViewState.CREATED;
-    private boolean scanningPaused;
 
     public RecognizerView(Context context) {
         super(context);
@@ -51,11 +50,9 @@ public class RecognizerView extends BaseCameraView {
     }
 
     public void pauseScanning() {
-        scanningPaused = true;
     }
 
     public void resumeScanning(boolean resetState) {
-        scanningPaused = false;
     }
 
     public CameraViewState getCameraViewState() {
