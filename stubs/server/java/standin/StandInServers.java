@@ -10,12 +10,10 @@
  */
 package standin;
 
+import com.dradania.domain.dto.QrCodeMsg;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.Reader;
 import java.net.InetAddress;
@@ -49,6 +47,7 @@ import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.ws.WebSocket;
 import okhttp3.ws.WebSocketListener;
 import okio.Buffer;
+import okio.ByteString;
 
 public class StandInServers extends Dispatcher {
 
@@ -337,17 +336,10 @@ public class StandInServers extends Dispatcher {
 
     /** The QR code's message: 1 issuer, 2 sharing token, 3 ref id, 4 policy, 5 public key. */
     private static byte[] qrCodeMessage(String refId) {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-            out.writeInt32(1, 1);
-            out.writeBytes(2, ByteString.copyFromUtf8(UUID.randomUUID().toString()));
-            out.writeBytes(3, ByteString.copyFromUtf8(refId));
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return new QrCodeMsg.Builder().issuer(1)
+                .sharing_token(ByteString.encodeUtf8(UUID.randomUUID().toString()))
+                .ref_id(ByteString.encodeUtf8(refId))
+                .build().encode();
     }
 
     private WebSocketListener listener(Session session) {

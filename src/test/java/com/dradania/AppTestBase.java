@@ -64,9 +64,7 @@ public abstract class AppTestBase {
                 image.setRGB(x, y, (x - 320) * (x - 320) + (y - 240) * (y - 240) < 150 * 150 ? 0xE0B090 : 0x808080);
             }
         }
-        File file = File.createTempFile("camera", ".png");
-        ImageIO.write(image, "png", file);
-        System.setProperty("nightclub.camera.image", file.getPath());
+        cameraSees(image);
     }
 
     /** Clicks the view of the top screen that shows the given text. */
@@ -98,8 +96,12 @@ public abstract class AppTestBase {
                 image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
+        cameraSees(image);
+    }
+
+    private static void cameraSees(BufferedImage picture) throws IOException {
         File file = File.createTempFile("camera", ".png");
-        ImageIO.write(image, "png", file);
+        ImageIO.write(picture, "png", file);
         System.setProperty("nightclub.camera.image", file.getPath());
     }
 }

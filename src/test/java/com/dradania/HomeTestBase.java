@@ -58,7 +58,7 @@ public abstract class HomeTestBase extends AppTestBase {
         String refId = QrCodeMsg.ADAPTER.decode(Base64.decode(qrCode.substring(qrCode.lastIndexOf('/') + 1), 0)).ref_id.utf8();
         String guest = givenName == null ? "{}" : "{\"givenName\":\"" + givenName + "\",\"familyName\":\"" + familyName
                 + "\",\"dateOfBirth\":\"" + dateOfBirth + "\",\"gender\":\"Female\",\"selfieBase64\":\""
-                + android.util.Base64.encodeToString(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF}, Base64.NO_WRAP) + "\"}";
+                + Base64.encodeToString(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF}, Base64.NO_WRAP) + "\"}";
         Request request = new Request.Builder().url("http://127.0.0.1:" + servers.port() + "/yoti/share/" + refId)
                 .post(RequestBody.create(MediaType.parse("application/json"), guest)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

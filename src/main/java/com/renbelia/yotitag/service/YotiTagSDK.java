@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import com.renbelia.yotitag.common.tag.ProtoTag.StandardTag;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -12,7 +11,6 @@ import java.io.InputStream;
 import java.io.Writer;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -23,6 +21,9 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Verifies Yoti tags offline.
@@ -86,8 +87,12 @@ public class YotiTagSDK {
     }
 
     private boolean isBlocked(String tagId) throws IOException {
-        return blockedTags != null && blockedTags.exists()
-                && Files.readAllLines(blockedTags.toPath(), StandardCharsets.UTF_8).contains(tagId);
+        if (blockedTags == null || !blockedTags.exists()) {
+            return false;
+        }
+        try (BufferedSource lines = Okio.buffer(Okio.source(blockedTags))) {
+            return Arrays.asList(lines.readUtf8().split("\r\n|\r|\n")).contains(tagId);
+        }
     }
 
     private static boolean isExpired(String expirationDate) throws IOException {
@@ -105,14 +110,10 @@ public class YotiTagSDK {
     }
 
     private static PublicKey readPublicKey(InputStream in) throws IOException, GeneralSecurityException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] chunk = new byte[1024];
-        for (int n; (n = in.read(chunk)) != -1; ) {
-            bytes.write(chunk, 0, n);
+        String pem;
+        try (BufferedSource source = Okio.buffer(Okio.source(in))) {
+            pem = source.readString(StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----", "");
         }
-        in.close();
-        String pem = new String(bytes.toByteArray(), StandardCharsets.US_ASCII)
-                .replaceAll("-----[A-Z ]+-----", "");
         byte[] der = Base64.decode(pem, Base64.DEFAULT);
         return KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(der));
     }
