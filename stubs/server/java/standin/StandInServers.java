@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -119,6 +120,7 @@ public class StandInServers extends Dispatcher {
     private final Map<String, Guest> shares = new ConcurrentHashMap<>();
     private final Map<Long, Visit> visits = new ConcurrentHashMap<>();
     private final AtomicLong visitIds = new AtomicLong();
+    private final Set<Session> openSockets = ConcurrentHashMap.newKeySet();
     private Data data;
     /** While true the venue's server is lost: its connections drop unanswered. */
     public volatile boolean venueDown;
@@ -161,10 +163,16 @@ public class StandInServers extends Dispatcher {
         sessionsById.clear();
         shares.clear();
         visits.clear();
+        openSockets.clear();
     }
 
     public synchronized Data data() {
         return data;
+    }
+
+    /** The sessions whose websocket the app holds open. */
+    public int openSockets() {
+        return openSockets.size();
     }
 
     public Visit visit(long visitId) {
@@ -348,6 +356,7 @@ public class StandInServers extends Dispatcher {
             public void onOpen(WebSocket webSocket, Response response) {
                 synchronized (StandInServers.this) {
                     session.socket = webSocket;
+                    openSockets.add(session);
                 }
             }
 
@@ -373,6 +382,7 @@ public class StandInServers extends Dispatcher {
             public void onClose(int code, String reason) {
                 synchronized (StandInServers.this) {
                     session.socket = null;
+                    openSockets.remove(session);
                 }
             }
 

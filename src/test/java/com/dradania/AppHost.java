@@ -121,6 +121,16 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 
+    /** Makes the given activity anew from its saved state, as a rotation does, and returns the new one. */
+    public Activity recreate(Activity activity) {
+        for (Entry entry : stack) {
+            if (entry.controller.get() == activity) {
+                return entry.controller.recreate().get();
+            }
+        }
+        throw new IllegalArgumentException(activity + " is not running");
+    }
+
     /** Ends the app's activities, as when its task is removed. */
     public void close() {
         if (!stack.isEmpty()) {

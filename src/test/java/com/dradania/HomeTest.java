@@ -66,7 +66,10 @@ public class HomeTest extends HomeTestBase {
     @Test
     public void anAdultIsAcceptedAndTheTickSendsAccepted() throws Exception {
         HomeActivity home = home();
+        assertTrue(host.runUntil(() -> shownQrCode(home) != null, 10000));
+        assertEquals(1, servers.openSockets());
         checkIn(home, "Ada", "Lovelace", "1990-12-10", EntryAcceptedActivity.class);
+        assertTrue(host.runUntil(() -> servers.openSockets() == 0, 5000)); // home let its session's websocket go
         assertEquals("Ada", text(R.id.nameTextView));
         assertEquals("Over 18", text(R.id.minAgeTextView));
 

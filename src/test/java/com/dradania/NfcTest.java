@@ -68,9 +68,15 @@ public class NfcTest extends HomeTestBase {
         return TagIssuer.write(tagId, "Ada", "Lovelace", SELFIE, "10/12/1990", "remember-1", expires);
     }
 
-    private void assertTagRefused(String message) {
+    private int toasts() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
+    }
+
+    /** One refusal's toast, no visit, still on home. */
+    private void assertTagRefused(String message, int toastsBefore) {
         assertTrue(host.runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Yoti tag - "), 10000));
         host.run(500);
+        assertEquals(message, toastsBefore + 1, toasts());
         assertTrue(message, host.top() instanceof HomeActivity);
         assertNull(servers.visit(1));
     }
@@ -92,8 +98,9 @@ public class NfcTest extends HomeTestBase {
         homeWithReader();
         byte[] payload = adaTag("tag-0002", "");
         payload[10] ^= 1;
+        int toasts = toasts();
         tap(payload);
-        assertTagRefused("tampered");
+        assertTagRefused("tampered", toasts);
     }
 
     @Test

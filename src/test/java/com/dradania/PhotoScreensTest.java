@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -70,6 +72,13 @@ public class PhotoScreensTest extends AppTestBase {
         capture.findViewById(R.id.retakePhotoImageButton).performClick();
         assertTrue(host.runUntil(() -> capture.findViewById(R.id.cameraView).isShown(), 5000));
         assertTrue(!capture.isFinishing());
+
+        List<byte[]> photos = new ArrayList<>();
+        capture.getPhotoObservable().subscribe(photos::add);
+        click("Take photo");
+        assertTrue(host.runUntil(() -> capture.findViewById(R.id.retakePhotoImageButton).isShown(), 5000));
+        host.run(200);
+        assertEquals(1, photos.size());
     }
 
     @Test

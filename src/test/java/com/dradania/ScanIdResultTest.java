@@ -100,6 +100,17 @@ public class ScanIdResultTest extends AppTestBase {
     }
 
     @Test
+    public void withoutADocumentTypeTheManualPathAsksForAPlainPhoto() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ScanIdResultActivity.class).putExtra("scanIdFailed", true));
+        host.run(300);
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        host.started().findViewById(R.id.ocrManualImageButton).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof CapturePhotoActivity, 5000));
+        host.run(200);
+        assertTrue(AppHost.texts(host.top().getWindow().getDecorView()).contains("Take photo"));
+    }
+
+    @Test
     public void rescanShowsTheNewScansGuest() {
         ScanIdResultActivity result = result(true);
         clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");

@@ -82,6 +82,23 @@ public class ScanIdTest extends AppTestBase {
     }
 
     @Test
+    public void aRotationWhileTheGenderIsAskedStartsNoSecondScanAndKeepsTheGuest() {
+        host.answer(ScanCard.class, Activity.RESULT_OK, licensedScan(drivingLicence("Ada", "Lovelace", "1990-12-10", true)));
+        startScanId("DL");
+        assertTrue(host.runUntil(() -> host.top() instanceof IdGenderActivity, 5000));
+        Activity scanId = host.recreate(host.started());
+        assertNull(shadowOf(scanId).getNextStartedActivityForResult());
+
+        host.top().findViewById(R.id.femaleButton).performClick();
+        host.run(200);
+
+        assertTrue(scanId.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanId).getResultCode());
+        assertEquals("Ada Lovelace", shadowOf(scanId).getResultIntent().getStringExtra("name"));
+        assertEquals("Female", shadowOf(scanId).getResultIntent().getStringExtra("gender"));
+    }
+
+    @Test
     public void aPassportTakesTheSexFromTheDocument() {
         Bundle data = new Bundle();
         data.putBoolean("mrzParsed", true);

@@ -151,6 +151,12 @@ public class Pdf417ScanActivity extends BaseScanActivity implements ScanResultLi
             }
 
             final BaseRecognitionResult[] dataArray = result.getRecognitionResults();
+            // With no result array there is nothing to show: it ends as canceled, as without the
+            // dialog.
+            if (dataArray == null) {
+                finishWithResults(result, RESULT_OK);
+                return;
+            }
             Log.d(this, "Number of elements in data array: {}", dataArray.length);
 
             // Exactly one result shows its own title and text. Zero or several results use the

@@ -171,7 +171,7 @@ public class TagServiceImpl implements TagService {
      * resumed, so call this from onResume.
      */
     public void startReader(final Activity activity) {
-        // getDefaultAdapter returns null on devices without NFC hardware.
+        // getDefaultAdapter returns null on devices without NFC hardware; dispatch is then skipped.
         nfcAdapter = NfcAdapter.getDefaultAdapter(activity);
         Intent intent = new Intent(activity, activity.getClass());
         // With SINGLE_TOP, discoveries are delivered to the running activity through onNewIntent
@@ -204,7 +204,9 @@ public class TagServiceImpl implements TagService {
                         NdefFormatable.class.getName()
                 }, };
 
-        nfcAdapter.enableForegroundDispatch(activity, pendingIntent, intentFiltersArray, techList);
+        if (nfcAdapter != null) {
+            nfcAdapter.enableForegroundDispatch(activity, pendingIntent, intentFiltersArray, techList);
+        }
     }
 
     /**

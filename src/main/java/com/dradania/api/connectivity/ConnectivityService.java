@@ -68,13 +68,12 @@ public class ConnectivityService {
     }
 
     /**
-     * The receiver is registered on subscribe. After disposal it stays registered until the next
-     * connectivity broadcast, which unregisters it.
+     * The receiver is registered on subscribe and unregistered on disposal.
      */
     private Observable<String> createConnectivityActionObservable() {
         return Observable.create(emitter -> {
             if (!emitter.isDisposed()) {
-                context.registerReceiver(new BroadcastReceiver() {
+                BroadcastReceiver receiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         if (emitter.isDisposed()) {
@@ -85,7 +84,9 @@ public class ConnectivityService {
                             emitter.onNext(intent.getAction());
                         }
                     }
-                }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                };
+                context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                emitter.setCancellable(() -> context.unregisterReceiver(receiver));
             }
         });
     }

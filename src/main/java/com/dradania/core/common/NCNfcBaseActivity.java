@@ -113,8 +113,9 @@ public abstract class NCNfcBaseActivity extends DaggerAppCompatActivity {
 
     protected void enableNfcForegroundDispatch()
     {
-        // The flag makes repeated calls no-ops.
-        if (!m_foregroundDispatchEnabled)
+        // The flag makes repeated calls no-ops. Without an adapter (no NFC) there is nothing to
+        // enable.
+        if (!m_foregroundDispatchEnabled && m_nfcAdapter != null)
         {
             // Each inner array lists technologies that must all be present, so a tag matches if it
             // supports Ndef or NdefFormatable.

@@ -19,6 +19,7 @@ public class NdefReaderTask extends AsyncTask<Intent, Void, TagData> {
 
     private static final String TAG = NdefReaderTask.class.getSimpleName();
     private final Callback<TagData> callback;
+    private Exception error;
 
     public NdefReaderTask(Callback<TagData> callback) {
         this.callback = callback;
@@ -88,15 +89,20 @@ public class NdefReaderTask extends AsyncTask<Intent, Void, TagData> {
             Log.d(TAG, "tag is readable");
             tagContent = this.readTag(tag);
         } else {
-            callback.error(new Exception("This tag is not readable"));
+            error = new Exception("This tag is not readable");
         }
-        // A TagData is returned even when nothing was read, with null content in that case.
+        // A TagData is returned even when nothing was read, with null content in that case; an
+        // unreadable tag is reported as the error alone.
         return new TagData(tagUid, tagContent);
     }
 
     @Override
     protected void onPostExecute(final TagData result) {
         // AsyncTask runs this on the UI thread.
-        callback.success(result);
+        if (error != null) {
+            callback.error(error);
+        } else {
+            callback.success(result);
+        }
     }
 }

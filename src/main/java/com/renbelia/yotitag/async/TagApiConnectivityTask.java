@@ -20,6 +20,7 @@ public class TagApiConnectivityTask extends AsyncTask<Boolean, Void, YotiTagSDK>
     private final File pendingTransactions;
     private final File blockedTags;
     private final Callback<YotiTagSDK> callback;
+    private Exception error;
 
     public TagApiConnectivityTask(InputStream publicKey, String readerId, File pendingTransactions, File blockedTags, Callback<YotiTagSDK> callback) {
         this.publicKey = publicKey;
@@ -32,8 +33,7 @@ public class TagApiConnectivityTask extends AsyncTask<Boolean, Void, YotiTagSDK>
     @Override
     protected YotiTagSDK doInBackground(
             final Boolean... params) {
-        // The SDK object is returned whether or not initialise throws, so onPostExecute always
-        // passes it to success.
+        // If initialise throws, onPostExecute reports the error instead of handing the SDK over.
         YotiTagSDK yotiTagSDK = new YotiTagSDK();
 
         try {
@@ -42,13 +42,17 @@ public class TagApiConnectivityTask extends AsyncTask<Boolean, Void, YotiTagSDK>
             yotiTagSDK.initialise(publicKey, readerId, blockedTags, pendingTransactions, params[0]);
         } catch (Exception ex) {
             Log.d(TAG, "Error with tag SDK interaction: " + ex.getMessage());
-            callback.error(new Exception("Error with tag SDK interaction: ", ex));
+            error = new Exception("Error with tag SDK interaction: ", ex);
         }
         return yotiTagSDK;
     }
 
     @Override
     protected void onPostExecute(final YotiTagSDK result) {
-        callback.success(result);
+        if (error != null) {
+            callback.error(error);
+        } else {
+            callback.success(result);
+        }
     }
 }

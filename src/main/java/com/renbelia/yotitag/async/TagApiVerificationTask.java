@@ -16,6 +16,7 @@ public class TagApiVerificationTask extends AsyncTask<Boolean, Void, StandardTag
     private final byte[] tagContent;
     private final YotiTagSDK yotiTagSDK;
     private final Callback<StandardTag> callback;
+    private Exception error;
 
     public TagApiVerificationTask(byte[] tagContent, YotiTagSDK yotiTagSDK, Callback<StandardTag> callback) {
         this.tagContent = tagContent;
@@ -26,7 +27,7 @@ public class TagApiVerificationTask extends AsyncTask<Boolean, Void, StandardTag
     @Override
     protected StandardTag doInBackground(
             final Boolean... params) {
-        // Stays null when verification throws. TagServiceImpl turns a null result into an error.
+        // Stays null when verification throws; onPostExecute then reports the error alone.
         StandardTag tag = null;
         try {
             // params[0] is the mustBeOnline flag. A null yotiTagSDK throws here and is caught like
@@ -34,14 +35,18 @@ public class TagApiVerificationTask extends AsyncTask<Boolean, Void, StandardTag
             tag = yotiTagSDK.verifyTag(tagContent, params[0]);
         } catch (Exception ex) {
             Log.d(TAG, "Error with tag SDK interaction: " + ex.getMessage());
-            callback.error(new Exception("Error with tag SDK interaction " + ex.getMessage()));
+            error = new Exception("Error with tag SDK interaction " + ex.getMessage());
         }
         return tag;
     }
 
     @Override
     protected void onPostExecute(final StandardTag result) {
-        // Runs on the UI thread even after an error, with a null result in that case.
-        callback.success(result);
+        // Runs on the UI thread, and reports either the error or the result.
+        if (error != null) {
+            callback.error(error);
+        } else {
+            callback.success(result);
+        }
     }
 }

@@ -60,10 +60,12 @@ public final class WsService<REQUEST_BODY, RESPONSE_BODY> {
     @NonNull
     public Observable<RESPONSE_BODY> subscribe(@NonNull String url, @Nullable REQUEST_BODY requestBody) {
         // subscribeOn runs socket setup on the io scheduler. observeOn delivers items on io
-        // threads rather than on OkHttp dispatcher threads.
+        // threads rather than on OkHttp dispatcher threads. unsubscribeOn closes the socket on an
+        // io thread too, never on the thread that disposes (often the main thread).
         return createResponseBodyObservable(url, requestBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io());
+                .observeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 
     /*
@@ -78,9 +80,8 @@ public final class WsService<REQUEST_BODY, RESPONSE_BODY> {
 
             // Runs the given Runnable only while the emitter is not disposed; once disposed, closes the web socket instead.
             final Consumer<Runnable> disposeAwareConsumer = runnable -> {
-                // Disposal is checked only when a listener callback arrives. The socket is
-                // therefore closed on the first callback after dispose, not at the moment of
-                // disposal.
+                // Disposal closes the socket at once (see setCancellable below); a socket that
+                // opens only after disposal is closed here, on its first callback.
                 if (emitter.isDisposed()) {
                     // Send the close message, if the web socket was not closed yet. Otherwise (if it was already
                     // closed - to determine this we rely on the AtomicReference.getAndSet(...) result) don't close again.
@@ -167,6 +168,9 @@ public final class WsService<REQUEST_BODY, RESPONSE_BODY> {
                             .dispatcher(createDispatcher(listener))
                             .build(),
                     new Request.Builder().url(url).build());
+            // Disposal closes the open socket through the same wrapper, which runs nothing else
+            // once the emitter is disposed.
+            emitter.setCancellable(() -> disposeAwareConsumer.accept(() -> { }));
             // Connects asynchronously; the Observable emits only through the listener callbacks.
             webSocketCall.enqueue(listener);
         });

@@ -242,10 +242,11 @@ public class CapturePhotoViewModel extends DaggerViewModel {
     }
 
     private Observable<Pair<Boolean, byte[]>> createPhotoTakenObservable() {
-        // Each click emits (true, null) and then (false, photo) for every later photo. share()
-        // gives all outputs one upstream subscription.
+        // Each click emits (true, null) and then (false, photo) for the photos that follow, until
+        // the next click takes over, so each photo comes out once. share() gives all outputs one
+        // upstream subscription.
         return takePhotoButtonClickSubject
-                .flatMap(object -> photoTakenSubject
+                .switchMap(object -> photoTakenSubject
                         .map(photo -> Pair.create(false, photo))
                         .startWith(Pair.create(true, null))
                 )

@@ -53,8 +53,9 @@ public class CropBiFunction implements BiFunction<Integer, byte[], byte[]> {
             );
 
             // Each intermediate bitmap is recycled as soon as the next one exists to free memory
-            // early. None may be touched after its recycle.
-            bitmap.recycle();
+            // early. None may be touched after its recycle. The platform returns the same bitmap
+            // when there is nothing to crop or scale, and that one is still in use.
+            if (croppedBitmap != bitmap) bitmap.recycle();
 
             val scaledBitmap = Bitmap.createScaledBitmap(
                     croppedBitmap,
@@ -63,7 +64,7 @@ public class CropBiFunction implements BiFunction<Integer, byte[], byte[]> {
                     true
             );
 
-            croppedBitmap.recycle();
+            if (scaledBitmap != croppedBitmap) croppedBitmap.recycle();
 
             try (val byteArrayOutputStream = new ByteArrayOutputStream()) {
                 scaledBitmap.compress(

@@ -66,7 +66,18 @@ public class ScanIdActivity extends DaggerAppCompatActivity {
         else
             log.warn("onCreate() no extra idType");
 
-        startBlinkIdScan(passport);
+        // A recreated activity (e.g. after a rotation) keeps the scan already started and the
+        // result built so far.
+        if (savedInstanceState == null)
+            startBlinkIdScan(passport);
+        else
+            m_intent = savedInstanceState.getParcelable("result");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("result", m_intent);
     }
 
     @Override

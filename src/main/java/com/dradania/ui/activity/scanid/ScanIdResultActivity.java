@@ -227,7 +227,8 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
     }
 
     private @StringRes int getTakeIdPhotoButtonText() {
-        String idType = getIntent().getStringExtra("idType");
+        // A missing idType takes the default text.
+        String idType = StringUtils.defaultString(getIntent().getStringExtra("idType"));
         switch (idType) {
             case "DL":
                 return R.string.activity_capture_photo__take_dl_photo;
@@ -469,6 +470,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
         }
 
         confirmButton.setVisibility(View.VISIBLE);
+        ocrManualImageButton.setVisibility(View.GONE);
     }
 
     private void onScanFailed() {
