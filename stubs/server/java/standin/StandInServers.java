@@ -92,6 +92,7 @@ public class StandInServers extends Dispatcher {
         public String dateOfBirth;
         public String gender;
         public String selfieBase64;
+        public String idImageBase64;
     }
 
     public static class Visit {
@@ -235,6 +236,7 @@ public class StandInServers extends Dispatcher {
                 guest.dateOfBirth = text(request, "dateOfBirth");
                 guest.gender = text(request, "gender");
                 guest.selfieBase64 = text(request, route.equals("POST tag-visits") ? "image" : "personImage");
+                guest.idImageBase64 = text(request, "idImage");
                 return registerVisit(guest);
             }
             case "POST visit/state": {

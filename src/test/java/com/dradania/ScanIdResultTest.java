@@ -80,6 +80,20 @@ public class ScanIdResultTest extends AppTestBase {
         assertEquals("Lovelace", servers.visit(1).guest.familyName);
         assertEquals("1990-12-10", servers.visit(1).guest.dateOfBirth);
         assertNotNull(servers.visit(1).guest.selfieBase64);
+        assertNotNull(servers.visit(1).guest.idImageBase64);
+    }
+
+    @Test
+    public void aRotationBetweenThePhotosKeepsTheIdPhoto() {
+        ScanIdResultActivity result = result(false);
+        assertTrue(host.runUntil(() -> result.findViewById(R.id.confirmButton).isEnabled(), 5000));
+        result.findViewById(R.id.confirmButton).performClick();
+        takePhoto("Take a photo of the driving licence");
+        host.recreate(result);
+        takePhoto("Take a photo of the visitor");
+
+        assertTrue(host.runUntil(() -> host.top() instanceof EntryAcceptedActivity, 10000));
+        assertNotNull(servers.visit(1).guest.idImageBase64);
     }
 
     @Test

@@ -181,6 +181,13 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
         presenter = new ScanIdResultPresenter(this);
         getLifecycle().addObserver(presenter);
 
+        // A recreated activity (e.g. after a rotation) goes on with the flow's photos and answer.
+        if (savedInstanceState != null) {
+            idPhotoFilepath = savedInstanceState.getString("idPhotoFilepath");
+            visitorPhotoFilepath = savedInstanceState.getString("visitorPhotoFilepath");
+            adulthoodConfirmed = (Boolean) savedInstanceState.getSerializable("adulthoodConfirmed");
+        }
+
         Intent intent = getIntent();
 
         // A missing extra defaults to false, so the screen opens in the success state unless the
@@ -404,8 +411,9 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
 
     /**
      * Deletes both captured photos if present and resets all flow state. It runs when any step is
-     * cancelled, on an API error and in onDestroy, so a later flow never starts with stale files
-     * or an old adulthood answer.
+     * cancelled, on an API error and in onDestroy (unless the activity is only being made anew for
+     * a configuration change), so a later flow never starts with stale files or an old adulthood
+     * answer.
      */
     private void clearFlowsResources() {
         if (idPhotoFilepath != null) {
@@ -567,8 +575,17 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("idPhotoFilepath", idPhotoFilepath);
+        outState.putString("visitorPhotoFilepath", visitorPhotoFilepath);
+        outState.putSerializable("adulthoodConfirmed", adulthoodConfirmed);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        clearFlowsResources();
+        // A configuration change makes the activity anew, and the new one keeps the photos.
+        if (!isChangingConfigurations()) clearFlowsResources();
     }
 }
