@@ -76,13 +76,9 @@ public class ConnectivityService {
                 BroadcastReceiver receiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
-                        if (emitter.isDisposed()) {
-                            context.unregisterReceiver(this);
-                        } else {
-                            // Only the action string is emitted; the map step ignores it and
-                            // re-reads the current state.
-                            emitter.onNext(intent.getAction());
-                        }
+                        // Only the action string is emitted; the map step ignores it and re-reads
+                        // the current state. Disposal has already unregistered this receiver.
+                        emitter.onNext(intent.getAction());
                     }
                 };
                 context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
