@@ -195,7 +195,7 @@ public class ActivityConfirmAdulthoodBinding extends android.databinding.ViewDat
         android.arch.lifecycle.LiveData<File> liveDataViewModelPhotoFileObservableToBULiveDataContext = null;
         io.reactivex.Observable<File> viewModelPhotoFileObservable = null;
         com.dradania.ui.activity.adulthood.ConfirmAdulthoodViewModel viewModel = mViewModel;
-        java.io.File liveDataUIntentViewModelPhotoFileObservableToBULiveDataContextGet = null;
+        java.io.File liveDataViewModelPhotoFileObservableToBULiveDataContextGetValue = null;
 
         // On any dirty bit, the observable is fetched again from the current model and converted
         // to a new LiveData with the root view's context. Slot 0's registration is then replaced
@@ -222,7 +222,7 @@ public class ActivityConfirmAdulthoodBinding extends android.databinding.ViewDat
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // read LiveData<File>.getValue() from variable liveDataViewModelPhotoFileObservableToBULiveDataContext
-                liveDataUIntentViewModelPhotoFileObservableToBULiveDataContextGet = (liveDataViewModelPhotoFileObservableToBULiveDataContext != null) ? liveDataViewModelPhotoFileObservableToBULiveDataContext.getValue() : null;
+                liveDataViewModelPhotoFileObservableToBULiveDataContextGetValue = (liveDataViewModelPhotoFileObservableToBULiveDataContext != null) ? liveDataViewModelPhotoFileObservableToBULiveDataContext.getValue() : null;
         }
         // Only the full-rebind bit attaches click listeners. Setting a new view model leaves the
         // existing listeners in place, and they read mViewModel at click time.
@@ -234,7 +234,7 @@ public class ActivityConfirmAdulthoodBinding extends android.databinding.ViewDat
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when there is no model, no observable, or no value emitted yet.
-            com.dradania.core.util.BindingAdapterUtil.setImageVewSource(this.photoImageView, liveDataUIntentViewModelPhotoFileObservableToBULiveDataContextGet);
+            com.dradania.core.util.BindingAdapterUtil.setImageViewSource(this.photoImageView, liveDataViewModelPhotoFileObservableToBULiveDataContextGetValue);
         }
     }
     // callback impls

@@ -246,8 +246,8 @@ public class ActivityDevicePairingBinding extends android.databinding.ViewDataBi
         io.reactivex.Observable<Boolean> viewModelSecondQrCodeScanStepEnabledObservable = null;
         android.arch.lifecycle.LiveData<Boolean> liveDataViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContext = null;
         android.arch.lifecycle.LiveData<Boolean> liveDataViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContext = null;
-        Boolean liveDataUIntensViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContextGet = null;
-        Boolean liveDataUIntensViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContextGet = null;
+        Boolean liveDataViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContextGetValue = null;
+        Boolean liveDataViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContextGetValue = null;
         com.dradania.ui.activity.pairing.DevicePairingViewModel viewModel = mViewModel;
 
         // 0xf is every bit. The inner masks split the work so a change to one step does not
@@ -302,18 +302,18 @@ public class ActivityDevicePairingBinding extends android.databinding.ViewDataBi
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // read LiveData<Boolean>.getValue() from variable liveDataViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContext
-                liveDataUIntensViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContextGet = (liveDataViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContext != null) ? liveDataViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContext.getValue() : null;
+                liveDataViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContextGetValue = (liveDataViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContext != null) ? liveDataViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContext.getValue() : null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read LiveData<Boolean>.getValue() from variable liveDataViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContext
-                liveDataUIntensViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContextGet = (liveDataViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContext != null) ? liveDataViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContext.getValue() : null;
+                liveDataViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContextGetValue = (liveDataViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContext != null) ? liveDataViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContext.getValue() : null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Receives a null Boolean when there is no model, no observable, or no emitted value
             // yet.
-            com.dradania.core.util.BindingAdapterUtil.setViewVisibleOrInvisible(this.firstScanQrCodeStepConstraintLayout, liveDataUIntensViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContextGet);
+            com.dradania.core.util.BindingAdapterUtil.setViewVisibleOrInvisible(this.firstScanQrCodeStepConstraintLayout, liveDataViewModelFirstQrCodeScanStepEnabledObservableToBULiveDataContextGetValue);
         }
         // String resources and the listener depend on no variable, so they are applied only on a
         // full rebind.
@@ -326,7 +326,7 @@ public class ActivityDevicePairingBinding extends android.databinding.ViewDataBi
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Receives a null Boolean under the same conditions as the first step.
-            com.dradania.core.util.BindingAdapterUtil.setViewVisibleOrInvisible(this.secondScanQrCodeStepConstraintLayout, liveDataUIntensViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContextGet);
+            com.dradania.core.util.BindingAdapterUtil.setViewVisibleOrInvisible(this.secondScanQrCodeStepConstraintLayout, liveDataViewModelSecondQrCodeScanStepEnabledObservableToBULiveDataContextGetValue);
         }
     }
     // callback impls

@@ -33,7 +33,7 @@ public class RestModule {
      */
     private static final String BASE_URL_API_NIGHTCLUB = BuildConfig.BASE_URL_REST_NIGHTCLUB_API;
     private static final String BASE_URL_YOTI = BuildConfig.BASE_URL_REST_YOTI_API;
-    private static final String BASE_URL_GOOGLE_PALY_API = "https://play.google.com/store/apps/";
+    private static final String BASE_URL_GOOGLE_PLAY_API = "https://play.google.com/store/apps/";
 
     @ApplicationScope
     @Provides
@@ -74,7 +74,7 @@ public class RestModule {
     GooglePlayApiRestService providesGooglePlayApiRestService(Gson gson, GooglePlayApiInterceptor googlePlayApiInterceptor,
                                                               HttpLoggingInterceptor httpLoggingInterceptor) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("nightclub.url.google-play", BASE_URL_GOOGLE_PALY_API))
+                .baseUrl(System.getProperty("nightclub.url.google-play", BASE_URL_GOOGLE_PLAY_API))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(new OkHttpClient.Builder()

@@ -53,10 +53,10 @@ public class WsModule {
         );
 
         // One WsService serves every session; each call only builds that session's URL.
-        return (sessionId, yotiApiSubsciberRequestBody) -> wsService.subscribe(
+        return (sessionId, yotiApiSubscribeRequestBody) -> wsService.subscribe(
                 String.format(URL_WS_YOTI_API_TPL,
                         System.getProperty("nightclub.url.yoti-ws", BuildConfig.BASE_URL_WS_YOTI_API), sessionId),
-                yotiApiSubsciberRequestBody
+                yotiApiSubscribeRequestBody
         );
     }
 }

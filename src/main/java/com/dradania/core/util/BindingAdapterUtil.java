@@ -56,7 +56,7 @@ public final class BindingAdapterUtil {
      * Glide loads the file asynchronously and ties the request to the view's lifecycle.
      */
     @BindingAdapter("imageView_file")
-    public static void setImageVewSource(final ImageView imageView, final @Nullable File value) {
+    public static void setImageViewSource(final ImageView imageView, final @Nullable File value) {
         Glide.with(imageView)
                 .load(value)
                 .into(imageView);

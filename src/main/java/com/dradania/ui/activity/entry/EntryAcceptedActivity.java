@@ -92,7 +92,7 @@ public class EntryAcceptedActivity extends DaggerAppCompatActivity implements En
         getLifecycle().addObserver(m_presenter);
 
         Intent intent = getIntent();
-        setMinimumAge_(intent);
+        setMinimumAge(intent);
         setSelfie(intent);
         setName(intent);
         showTooltip();
@@ -106,7 +106,7 @@ public class EntryAcceptedActivity extends DaggerAppCompatActivity implements En
                 .observe(this, m_logoBackgroundLayout::setBackgroundColor);
     }
 
-    private void setMinimumAge_(Intent intent) {
+    private void setMinimumAge(Intent intent) {
         m_minAgeTextView.setText(getString(R.string.nc_age_accepted_format, getMinAge(intent)));
     }
 

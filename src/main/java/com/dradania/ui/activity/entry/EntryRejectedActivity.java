@@ -97,7 +97,7 @@ public class EntryRejectedActivity extends DaggerAppCompatActivity
                 m_presenter);
 
         final Intent intent = getIntent();
-        setMinimumAge_(
+        setMinimumAge(
                 intent);
         setSelfie(
                 intent);
@@ -122,7 +122,7 @@ public class EntryRejectedActivity extends DaggerAppCompatActivity
                         m_logoBackgroundLayout::setBackgroundColor);
     }
 
-    private void setMinimumAge_(
+    private void setMinimumAge(
             final Intent intent) {
 
         m_minAgeTextView.setText(
@@ -145,11 +145,11 @@ public class EntryRejectedActivity extends DaggerAppCompatActivity
     private void setSelfie(
             final Intent intent) {
 
-        final String selfieAbsolutePath0 = intent.getStringExtra(
+        final String selfieFilepath = intent.getStringExtra(
                 "selfieFilepath");
         // A missing extra becomes ".", so Glide never gets a null path. A path that cannot be
         // decoded shows the selfie placeholder.
-        final String selfieAbsolutePath = selfieAbsolutePath0 == null ? "." : selfieAbsolutePath0;
+        final String selfieAbsolutePath = selfieFilepath == null ? "." : selfieFilepath;
 
         Glide.with(
                 this)

@@ -533,14 +533,14 @@ public class HomeActivity extends NCNfcBaseActivity {
         String text = m_requirementsTextView.getText().toString();
         SpannableString ss = new SpannableString(text);
 
-        int colorRequimentDivider = ContextCompat.getColor(this, R.color.nc_requirment_divider);
+        int colorRequirementDivider = ContextCompat.getColor(this, R.color.nc_requirment_divider);
         // Each "|" in the requirements text is recoloured as a divider. Text without one is set
         // back unstyled.
         int i = text.indexOf("|");
         while (i >= 0) {
             // The post-increment makes the span cover just that character. Example: "A|B" puts the
             // span on [1, 2), and the search resumes at 2.
-            ss.setSpan(new ForegroundColorSpan(colorRequimentDivider), i++, i, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(colorRequirementDivider), i++, i, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             i = text.indexOf("|", i);
         }
         m_requirementsTextView.setText(ss);
