@@ -29,9 +29,8 @@ public final class DrawableUtil {
      */
     public static Drawable toDrawable(final Resources resources, final @Nullable String data) {
         if (StringUtils.isNotBlank(data)) {
-            // Flag 0 is Base64.DEFAULT. Invalid Base64 throws here. Bytes that are not an image
-            // give a null bitmap.
-            final byte[] bytes = Base64.decode(data, 0);
+            // Invalid Base64 throws here. Bytes that are not an image give a null bitmap.
+            final byte[] bytes = Base64.decode(data, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             return new BitmapDrawable(resources, bitmap);
         } else {

@@ -32,8 +32,8 @@ public final class FileUtil {
                             outputStream.write(buffer, 0, read);
                         }
                     }
-                    // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-                    return Base64.encodeToString(outputStream.toByteArray(), 0);
+                    // Base64.DEFAULT inserts line breaks into long output.
+                    return Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
                 }
             }
         }
@@ -51,7 +51,7 @@ public final class FileUtil {
             final String filepath = new File(directory, filename).getAbsolutePath();
 
             // Invalid Base64 throws IllegalArgumentException here, before any file is opened.
-            final byte[] data = Base64.decode(stringBase64, 0);
+            final byte[] data = Base64.decode(stringBase64, Base64.DEFAULT);
             final byte[] buffer = new byte[4096];
             try (final FileOutputStream outputStream = new FileOutputStream(filepath)) {
                 try (final ByteArrayInputStream inputStream = new ByteArrayInputStream(data)) {

@@ -92,10 +92,9 @@ public class ScanQrCodeUseCase {
 
     private String getRefId(String qrCodeUrl) throws IOException {
         // Takes the text after the last '/'. With no '/', lastIndexOf returns -1 and the whole URL
-        // is decoded. Flag 0 is Base64.DEFAULT, and malformed Base64 throws
-        // IllegalArgumentException.
+        // is decoded. Malformed Base64 throws IllegalArgumentException.
         String base64QrCode = qrCodeUrl.substring(qrCodeUrl.lastIndexOf("/") + 1, qrCodeUrl.length());
-        byte[] encodedQrCode = Base64.decode(base64QrCode, 0);
+        byte[] encodedQrCode = Base64.decode(base64QrCode, Base64.DEFAULT);
         QrCodeMsg qrCodeMsg = QrCodeMsg.ADAPTER.decode(encodedQrCode);
         return qrCodeMsg.ref_id.utf8();
     }

@@ -19,6 +19,7 @@ import com.dradania.core.common.NCUtils;
 import com.dradania.core.dagger.DaggerAppCompatActivity;
 import com.dradania.core.util.DrawableUtil;
 import com.dradania.core.util.LiveDataReactiveStreamsUtil;
+import com.dradania.domain.DomainConstants;
 import com.dradania.domain.usecase.SetVisitStateUseCase;
 import com.dradania.ui.activity.home.HomeActivity;
 import com.dradania.ui.component.HudComponent;
@@ -112,7 +113,7 @@ public class EntryAcceptedActivity extends DaggerAppCompatActivity implements En
 
     private int getMinAge(Intent intent) {
         // A missing "minAge" extra falls back to 18.
-        return intent.getIntExtra("minAge", 18);
+        return intent.getIntExtra("minAge", DomainConstants.MINIMUM_AGE);
     }
 
     private void setSelfie(Intent intent) {

@@ -19,6 +19,7 @@ import com.dradania.core.common.NCUtils;
 import com.dradania.core.dagger.DaggerAppCompatActivity;
 import com.dradania.core.util.DrawableUtil;
 import com.dradania.core.util.LiveDataReactiveStreamsUtil;
+import com.dradania.domain.DomainConstants;
 import com.dradania.domain.usecase.SetVisitStateUseCase;
 import com.dradania.ui.activity.home.HomeActivity;
 import com.dradania.ui.component.HudComponent;
@@ -139,7 +140,7 @@ public class EntryRejectedActivity extends DaggerAppCompatActivity
             final Intent intent) {
         return intent.getIntExtra(
                 "minAge",
-                18);
+                DomainConstants.MINIMUM_AGE);
     }
 
     private void setSelfie(

@@ -30,6 +30,7 @@ import com.dradania.core.dagger.AndroidSupportInjection;
 import com.dradania.core.util.DrawableUtil;
 import com.dradania.core.util.LiveDataReactiveStreamsUtil;
 import com.dradania.core.util.QrCodeUtil;
+import com.dradania.domain.DomainConstants;
 import com.dradania.domain.dto.NightclubProfileData;
 import com.dradania.ui.activity.entry.EntryAcceptedActivity;
 import com.dradania.ui.activity.entry.EntryRejectedActivity;
@@ -199,7 +200,7 @@ public class HomeActivity extends NCNfcBaseActivity {
                     if (nightclubProfileData != null) {
                         // The age limit is fixed here, not read from the profile. Example: age 17
                         // gives oldEnough false, age 18 gives true.
-                        int minVisitorAge = 18;
+                        int minVisitorAge = DomainConstants.MINIMUM_AGE;
                         boolean oldEnough = minVisitorAge <= nightclubProfileData.getAge();
                         startActivity(intentForProfile(nightclubProfileData, oldEnough, minVisitorAge));
                     }
@@ -354,8 +355,8 @@ public class HomeActivity extends NCNfcBaseActivity {
     }
 
     private void onActivityResultScanResult(int resultCode, Intent data) {
-        // result code 1 marks a failed ID scan
-        if (Activity.RESULT_OK == resultCode || 1 == resultCode) {
+        // RESULT_FIRST_USER marks a failed ID scan
+        if (Activity.RESULT_OK == resultCode || Activity.RESULT_FIRST_USER == resultCode) {
             // With no result Intent, the log shows name null and age 0.
             String name = null;
             int age = 0;
@@ -369,8 +370,8 @@ public class HomeActivity extends NCNfcBaseActivity {
                 // Every extra the scanner returned is forwarded unchanged.
                 itnt.putExtras(data);
             }
-            // The flag is true only for result code 1; RESULT_OK gives false.
-            itnt.putExtra("scanIdFailed", resultCode == 1);
+            // The flag is true only for RESULT_FIRST_USER; RESULT_OK gives false.
+            itnt.putExtra("scanIdFailed", resultCode == Activity.RESULT_FIRST_USER);
             startActivity(itnt);
         }
     }

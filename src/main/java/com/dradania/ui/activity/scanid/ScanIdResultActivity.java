@@ -24,6 +24,7 @@ import com.dradania.R;
 import com.dradania.core.dagger.DaggerAppCompatActivity;
 import com.dradania.core.util.DrawableUtil;
 import com.dradania.core.util.LiveDataReactiveStreamsUtil;
+import com.dradania.domain.DomainConstants;
 import com.dradania.domain.dto.NightclubProfileData;
 import com.dradania.domain.usecase.GetCompanyDataUseCase;
 import com.dradania.domain.usecase.HasInternetConnectionUseCase;
@@ -252,10 +253,10 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
      * Each step is started from the previous step's onActivityResult.
      */
     private void takeIdPhotoForScanSucceedFlow() {
-        // ID photos use crop shape 0 and visitor photos crop shape 1. The button label follows the
-        // document type.
+        // ID photos use the rectangle crop and visitor photos the circle crop. The button label
+        // follows the document type.
         Intent photoCaptureIntent = new Intent(this, CapturePhotoActivity.class)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", 0)
+                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", CapturePhotoActivity.CROP_SHAPE_RECTANGLE)
                 .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT", getTakeIdPhotoButtonText());
         startActivityForResult(photoCaptureIntent, RC_TAKE_ID_PHOTO_FOR_SCAN_SUCCEED_FLOW);
     }
@@ -266,7 +267,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
      */
     private void takeIdPhotoForScanFailedFlow() {
         Intent photoCaptureIntent = new Intent(this, CapturePhotoActivity.class)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", 0)
+                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", CapturePhotoActivity.CROP_SHAPE_RECTANGLE)
                 .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT", getTakeIdPhotoButtonText());
         startActivityForResult(photoCaptureIntent, RC_TAKE_ID_PHOTO_FOR_SCAN_FAILED_FLOW);
     }
@@ -279,7 +280,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
 
     private void takeVisitorPhotoForScanSucceedFlow() {
         Intent photoCaptureIntent = new Intent(this, CapturePhotoActivity.class)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", 1)
+                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", CapturePhotoActivity.CROP_SHAPE_CIRCLE)
                 .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT", R.string.activity_capture_photo__take_visitor_photo);
 
         startActivityForResult(photoCaptureIntent, RC_TAKE_VISITOR_PHOTO_FOR_SCAN_SUCCEED_FLOW);
@@ -287,7 +288,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
 
     private void takeVisitorPhotoForScanFailedFlow() {
         Intent photoCaptureIntent = new Intent(this, CapturePhotoActivity.class)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", 1)
+                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", CapturePhotoActivity.CROP_SHAPE_CIRCLE)
                 .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT", R.string.activity_capture_photo__take_visitor_photo);
 
         startActivityForResult(photoCaptureIntent, RC_TAKE_VISITOR_PHOTO_FOR_SCAN_FAILED_FLOW);
@@ -546,7 +547,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
     public void onRegisterVisitSuccess(NightclubProfileData nightclubProfile) {
         Intent data = getIntent();
         /* Minimum age that is required to enter this nightclub */
-        int minAge = 18;
+        int minAge = DomainConstants.MINIMUM_AGE;
         /*—[ Confirm adulthood only if scan failed ]—————————————————————————————————————————————*/
         int defaultAge = data.getIntExtra("age", 0);
         // adulthoodConfirmed is set only in the scan-failed flow, so there it overrides the
