@@ -94,32 +94,16 @@ public final class RegisterVisitUseCase {
                 RegisterOcrVisitRequestBody body = nightclubApiMapper.toRegisterOcrVisitRequestBody(ocrProfile);
 
                 // A missing OCR type is treated as a manual entry
-                String ocrType = ocrProfile.getOcrType() == null ? "MANUAL" : ocrProfile.getOcrType();
-                int typeIndex = -1;
-                // The switch narrows on String.hashCode and then confirms with equals, because
-                // distinct strings can share a hash. For example, "DL" hashes to 68*31+76 = 2184.
-                switch (ocrType.hashCode()) {
-                    case 2184:
-                        if (ocrType.equals("DL")) {
-                            typeIndex = 0;
-                        }
-                        break;
-
-                    case 1999404050:
-                        if (ocrType.equals("PASSPORT")) {
-                            typeIndex = 1;
-                        }
-                        break;
-                }
+                String ocrType = ocrProfile.getOcrType() == null ? OcrProfile.OCR_TYPE_MANUAL : ocrProfile.getOcrType();
 
                 Single<Response<RegisterVisitResponseBody>> request;
                 // Any type other than exactly "DL" or "PASSPORT" goes to the manual endpoint. The
                 // match is case-sensitive, so "dl" is also sent as manual.
-                switch (typeIndex) {
-                    case 0:
+                switch (ocrType) {
+                    case OcrProfile.OCR_TYPE_DL:
                         request = nightclubApiRestService.registerOcrDlVisit(deviceToken, body);
                         break;
-                    case 1:
+                    case OcrProfile.OCR_TYPE_PASSPORT:
                         request = nightclubApiRestService.registerOcrPassportVisit(deviceToken, body);
                         break;
                     default:

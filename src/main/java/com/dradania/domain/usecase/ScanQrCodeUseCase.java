@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.dradania.api.rest.service.YotiApiRestService;
 import com.dradania.api.ws.dto.YotiApiSubscribeRequestBody;
+import com.dradania.api.ws.dto.YotiApiSubscribeResponseBody;
 import com.dradania.api.ws.service.YotiApiWsService;
 import com.dradania.domain.dto.QrCodeMsg;
 
@@ -46,33 +47,13 @@ public class ScanQrCodeUseCase {
                         .subscribe(pair.second.getSessionData(),
                                 new YotiApiSubscribeRequestBody(pair.second.getSessionData()))
                         .flatMap((status) -> {
-                            String statusValue = status.getStatus();
-                            int statusIndex = -1;
-                            // Same hash-then-equals lookup as above. Status comparisons are
-                            // case-sensitive.
-                            switch (statusValue.hashCode()) {
-                                case -1466757626:
-                                    if (statusValue.equals("TIMED_OUT")) {
-                                        statusIndex = 2;
-                                    }
-                                    break;
-                                case -1363898457:
-                                    if (statusValue.equals("ACCEPTED")) {
-                                        statusIndex = 0;
-                                    }
-                                    break;
-                                case 1383663147:
-                                    if (statusValue.equals("COMPLETED")) {
-                                        statusIndex = 1;
-                                    }
-                            }
-
-                            switch (statusIndex) {
-                                case 0:
+                            // Status comparisons are case-sensitive.
+                            switch (status.getStatus()) {
+                                case YotiApiSubscribeResponseBody.STATUS_ACCEPTED:
                                     return Observable.just(new AcceptedStatus(pair.first));
-                                case 1:
+                                case YotiApiSubscribeResponseBody.STATUS_COMPLETED:
                                     return Observable.just(new CompletedStatus(status.getToken()));
-                                case 2:
+                                case YotiApiSubscribeResponseBody.STATUS_TIMED_OUT:
                                     return Observable.error(new TimedOutException());
                                 default:
                                     // An unrecognised status ends the whole stream, not just this
