@@ -1,6 +1,7 @@
 package com.dradania.domain.usecase;
 
 import com.dradania.core.dagger.ApplicationScope;
+import com.dradania.domain.DomainModule;
 
 import io.reactivex.Observable;
 
@@ -45,12 +46,12 @@ public class DeviceParingRequiredUseCase {
     }
 
     @Inject
-    void setRepeatDelay(@Named("com.dradania.domain.NAME_DEVICE_PAIRING_REQUIRED_REPEAT_DELAY") long repeatDelay){
+    void setRepeatDelay(@Named(DomainModule.NAME_DEVICE_PAIRING_REQUIRED_REPEAT_DELAY) long repeatDelay){
         this.repeatDelay = repeatDelay;
     }
 
     @Inject
-    void setRetryDelay(@Named("com.dradania.domain.NAME_DEFAULT_RETRY_DELAY") long retryDelay){
+    void setRetryDelay(@Named(DomainModule.NAME_DEFAULT_RETRY_DELAY) long retryDelay){
         this.retryDelay = retryDelay;
     }
 

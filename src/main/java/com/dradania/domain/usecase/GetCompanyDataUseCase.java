@@ -5,6 +5,7 @@ import android.graphics.Color;
 import com.dradania.api.preference.SharedPreferencesService;
 import com.dradania.api.rest.service.NightclubApiRestService;
 import com.dradania.core.dagger.ApplicationScope;
+import com.dradania.domain.DomainModule;
 import com.dradania.domain.dto.CompanyData;
 
 import io.reactivex.Observable;
@@ -59,12 +60,12 @@ public class GetCompanyDataUseCase {
     }
 
     @Inject
-    void setRepeatDelay(@Named("com.dradania.domain.NAME_DEFAULT_REPEAT_DELAY") long repeatDelay){
+    void setRepeatDelay(@Named(DomainModule.NAME_DEFAULT_REPEAT_DELAY) long repeatDelay){
         this.repeatDelay = repeatDelay;
     }
 
     @Inject
-    void setRetryDelay(@Named("com.dradania.domain.NAME_DEFAULT_RETRY_DELAY") long retryDelay){
+    void setRetryDelay(@Named(DomainModule.NAME_DEFAULT_RETRY_DELAY) long retryDelay){
         this.retryDelay = retryDelay;
     }
 

@@ -2,6 +2,7 @@ package com.dradania.domain.usecase;
 
 import com.dradania.api.rest.dto.GetNightclubAppDetailsResponseBody;
 import com.dradania.api.rest.service.GooglePlayApiRestService;
+import com.dradania.domain.DomainModule;
 import com.dradania.domain.dto.NightclubAppUpdate;
 
 import io.reactivex.Single;
@@ -33,17 +34,17 @@ public class GetNightclubAppUpdateUseCase {
     }
 
     @Inject
-    void setRetryDelay(@Named("com.dradania.domain.NAME_DEFAULT_RETRY_DELAY") long retryDelay) {
+    void setRetryDelay(@Named(DomainModule.NAME_DEFAULT_RETRY_DELAY) long retryDelay) {
         this.retryDelay = retryDelay;
     }
 
     @Inject
-    void setVersionName(@Named("com.dradania.domain.NAME_VERSION_NAME") String versionName) {
+    void setVersionName(@Named(DomainModule.NAME_VERSION_NAME) String versionName) {
         this.versionName = versionName;
     }
 
     @Inject
-    void setNightclubAppDetailsUrl(@Named("com.dradania.domain.NAME_NIGHTCLUB_APP_DETAILS_URL") String nightclubAppDetailsUrl) {
+    void setNightclubAppDetailsUrl(@Named(DomainModule.NAME_NIGHTCLUB_APP_DETAILS_URL) String nightclubAppDetailsUrl) {
         this.nightclubAppDetailsUrl = nightclubAppDetailsUrl;
     }
 

@@ -3,6 +3,7 @@ package com.dradania.domain.usecase;
 import com.dradania.api.preference.SharedPreferencesService;
 import com.dradania.api.rest.dto.PairDeviceRequestBody;
 import com.dradania.api.rest.service.NightclubApiRestService;
+import com.dradania.domain.DomainModule;
 
 import io.reactivex.Completable;
 
@@ -34,22 +35,22 @@ public class PairDeviceUseCase {
     }
 
     @Inject
-    void setInternalDeviceId(@Named("com.dradania.domain.NAME_INTERNAL_DEVICE_ID") String internalDeviceId) {
+    void setInternalDeviceId(@Named(DomainModule.NAME_INTERNAL_DEVICE_ID) String internalDeviceId) {
         this.internalDeviceId = internalDeviceId;
     }
 
     @Inject
-    void setBrand(@Named("com.dradania.domain.NAME_BRAND") String brand) {
+    void setBrand(@Named(DomainModule.NAME_BRAND) String brand) {
         this.brand = brand;
     }
 
     @Inject
-    void setModel(@Named("com.dradania.domain.NAME_MODEL") String model) {
+    void setModel(@Named(DomainModule.NAME_MODEL) String model) {
         this.model = model;
     }
 
     @Inject
-    void setManufacturer(@Named("com.dradania.domain.NAME_MANUFACTURER") String manufacturer) {
+    void setManufacturer(@Named(DomainModule.NAME_MANUFACTURER) String manufacturer) {
         this.manufacturer = manufacturer;
     }
 

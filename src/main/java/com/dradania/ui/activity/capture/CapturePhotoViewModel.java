@@ -29,7 +29,7 @@ public class CapturePhotoViewModel extends DaggerViewModel {
     private CropBiFunction cropBiFunction;
 
     @Inject
-    void setCacheDir(@Named("com.dradania.ui.activity.capture.CapturePhotoModule.NAME_CACHE_DIR") File cacheDir) {
+    void setCacheDir(@Named(CapturePhotoModule.NAME_CACHE_DIR) File cacheDir) {
         this.cacheDir = cacheDir;
     }
 

@@ -84,7 +84,7 @@ public class HomeViewModel extends DaggerViewModel
     private Observable<String> openNightclubAppDetailsUrlObservable;
 
     @Inject
-    void setAppId(@Named("com.dradania.ui.activity.home.NAME_APP_ID") String appId) {
+    void setAppId(@Named(HomeModule.NAME_APP_ID) String appId) {
         this.appId = appId;
     }
 
@@ -93,7 +93,7 @@ public class HomeViewModel extends DaggerViewModel
     }
 
     @Inject
-    void setScenarioId(@Named("com.dradania.ui.activity.home.NAME_SCENARIO_ID") String scenarioId) {
+    void setScenarioId(@Named(HomeModule.NAME_SCENARIO_ID) String scenarioId) {
         this.scenarioId = scenarioId;
     }
 
@@ -102,7 +102,7 @@ public class HomeViewModel extends DaggerViewModel
     }
 
     @Inject
-    void setGetNightclubAppUpdateDelay(@Named("com.dradania.ui.activity.home.NAME_GET_NIGHTCLUB_APP_UPDATE_DELAY") long getNightclubAppUpdateDelay) {
+    void setGetNightclubAppUpdateDelay(@Named(HomeModule.NAME_GET_NIGHTCLUB_APP_UPDATE_DELAY) long getNightclubAppUpdateDelay) {
         this.getNightclubAppUpdateDelay = getNightclubAppUpdateDelay;
     }
 

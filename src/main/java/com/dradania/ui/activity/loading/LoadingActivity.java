@@ -89,7 +89,7 @@ public class LoadingActivity extends DaggerAppCompatActivity {
     // ends at home.
     getOpenDevicePairingScreenObservable().to(LiveDataReactiveStreamsUtil.liveData()).observe(this,
         _n -> startActivity(new Intent(this, DevicePairingActivity.class)
-            .putExtra("com.dradania.ui.activity.pairing.EXTRA_NEXT_ACTIVITY_CLASS", HomeActivity.class))
+            .putExtra(DevicePairingActivity.EXTRA_NEXT_ACTIVITY_CLASS, HomeActivity.class))
     );
     // Fires after either navigation event, so this screen finishes and is not left behind the
     // opened screen.

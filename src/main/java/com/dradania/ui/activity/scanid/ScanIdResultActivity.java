@@ -256,8 +256,8 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
         // ID photos use the rectangle crop and visitor photos the circle crop. The button label
         // follows the document type.
         Intent photoCaptureIntent = new Intent(this, CapturePhotoActivity.class)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", CapturePhotoActivity.CROP_SHAPE_RECTANGLE)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT", getTakeIdPhotoButtonText());
+                .putExtra(CapturePhotoActivity.EXTRA_CROP_SHAPE, CapturePhotoActivity.CROP_SHAPE_RECTANGLE)
+                .putExtra(CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT, getTakeIdPhotoButtonText());
         startActivityForResult(photoCaptureIntent, RC_TAKE_ID_PHOTO_FOR_SCAN_SUCCEED_FLOW);
     }
 
@@ -267,29 +267,29 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
      */
     private void takeIdPhotoForScanFailedFlow() {
         Intent photoCaptureIntent = new Intent(this, CapturePhotoActivity.class)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", CapturePhotoActivity.CROP_SHAPE_RECTANGLE)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT", getTakeIdPhotoButtonText());
+                .putExtra(CapturePhotoActivity.EXTRA_CROP_SHAPE, CapturePhotoActivity.CROP_SHAPE_RECTANGLE)
+                .putExtra(CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT, getTakeIdPhotoButtonText());
         startActivityForResult(photoCaptureIntent, RC_TAKE_ID_PHOTO_FOR_SCAN_FAILED_FLOW);
     }
 
     private void confirmAdulthoodForScanFailedFlow() {
         Intent confirmAdulthoodIntent = new Intent(this, ConfirmAdulthoodActivity.class)
-                .putExtra("com.dradania.ui.activity.adult.ConfirmAdulthoodActivity.EXTRA_PHOTO_FILEPATH", idPhotoFilepath);
+                .putExtra(ConfirmAdulthoodActivity.EXTRA_PHOTO_FILEPATH, idPhotoFilepath);
         startActivityForResult(confirmAdulthoodIntent, RC_CONFIRM_ADULTHOOD_FOR_SCAN_FAILED_FLOW);
     }
 
     private void takeVisitorPhotoForScanSucceedFlow() {
         Intent photoCaptureIntent = new Intent(this, CapturePhotoActivity.class)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", CapturePhotoActivity.CROP_SHAPE_CIRCLE)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT", R.string.activity_capture_photo__take_visitor_photo);
+                .putExtra(CapturePhotoActivity.EXTRA_CROP_SHAPE, CapturePhotoActivity.CROP_SHAPE_CIRCLE)
+                .putExtra(CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT, R.string.activity_capture_photo__take_visitor_photo);
 
         startActivityForResult(photoCaptureIntent, RC_TAKE_VISITOR_PHOTO_FOR_SCAN_SUCCEED_FLOW);
     }
 
     private void takeVisitorPhotoForScanFailedFlow() {
         Intent photoCaptureIntent = new Intent(this, CapturePhotoActivity.class)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_CROP_SHAPE", CapturePhotoActivity.CROP_SHAPE_CIRCLE)
-                .putExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT", R.string.activity_capture_photo__take_visitor_photo);
+                .putExtra(CapturePhotoActivity.EXTRA_CROP_SHAPE, CapturePhotoActivity.CROP_SHAPE_CIRCLE)
+                .putExtra(CapturePhotoActivity.EXTRA_TAKE_PHOTO_BUTTON_TEXT, R.string.activity_capture_photo__take_visitor_photo);
 
         startActivityForResult(photoCaptureIntent, RC_TAKE_VISITOR_PHOTO_FOR_SCAN_FAILED_FLOW);
     }
@@ -366,7 +366,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
 
     private void onActivityResultTakeIdPhotoForScanSucceedFlow(int resultCode, @Nullable Intent data) {
         if (resultCode == RESULT_OK) {
-            idPhotoFilepath = data.getStringExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_PHOTO_FILEPATH");
+            idPhotoFilepath = data.getStringExtra(CapturePhotoActivity.EXTRA_PHOTO_FILEPATH);
             takeVisitorPhotoForScanSucceedFlow();
         } else {
             clearFlowsResources();
@@ -376,7 +376,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
     private void onActivityResultTakeIdPhotoForScanFailedFlow(int resultCode, @Nullable Intent data) {
         if (resultCode == RESULT_OK) {
 
-            idPhotoFilepath = data.getStringExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_PHOTO_FILEPATH");
+            idPhotoFilepath = data.getStringExtra(CapturePhotoActivity.EXTRA_PHOTO_FILEPATH);
             confirmAdulthoodForScanFailedFlow();
         } else {
             clearFlowsResources();
@@ -385,7 +385,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
 
     private void onActivityResultConfirmAdulthoodForScanFailedFlow(int resultCode, @Nullable Intent data) {
         if (resultCode == RESULT_OK) {
-            adulthoodConfirmed = data.getBooleanExtra("com.dradania.ui.activity.adult.ConfirmAdulthoodActivity.EXTRA_ADULTHOOD_CONFIRMED", false);
+            adulthoodConfirmed = data.getBooleanExtra(ConfirmAdulthoodActivity.EXTRA_ADULTHOOD_CONFIRMED, false);
             takeVisitorPhotoForScanFailedFlow();
         } else {
             clearFlowsResources();
@@ -394,7 +394,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
 
     private void onActivityResultTakeVisitorPhotoForScanSucceedFlow(int resultCode, @Nullable Intent data) {
         if (resultCode == RESULT_OK) {
-            visitorPhotoFilepath = data.getStringExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_PHOTO_FILEPATH");
+            visitorPhotoFilepath = data.getStringExtra(CapturePhotoActivity.EXTRA_PHOTO_FILEPATH);
             registerVisitForScanSucceedFlow();
         } else {
             clearFlowsResources();
@@ -403,7 +403,7 @@ public class ScanIdResultActivity extends DaggerAppCompatActivity implements Sca
 
     private void onActivityResultTakeVisitorPhotoForScanFailedFlow(int resultCode, @Nullable Intent data) {
         if (resultCode == RESULT_OK) {
-            visitorPhotoFilepath = data.getStringExtra("com.dradania.ui.activity.capture.CapturePhotoActivity.EXTRA_PHOTO_FILEPATH");
+            visitorPhotoFilepath = data.getStringExtra(CapturePhotoActivity.EXTRA_PHOTO_FILEPATH);
             registerVisitForScanFailedFlow();
         } else {
             clearFlowsResources();
