@@ -2,6 +2,7 @@ package com.dradania.ui.mapper;
 
 import android.content.Intent;
 
+import com.dradania.core.common.NCKeys;
 import com.dradania.domain.dto.OcrProfile;
 
 /**
@@ -29,12 +30,10 @@ public class DomainMapperImpl extends DomainMapper {
                 ocrProfile.setVisitorPhotoFilepath(visitorPhotoFilepath);
             }
 
-            // These literal keys match the NCKeys fields named in DomainMapper's mappings; a
-            // renamed key must change in both places.
-            ocrProfile.setDateOfBirth(intent.getStringExtra("dob"));
-            ocrProfile.setGender(intent.getStringExtra("gender").toUpperCase());
-            ocrProfile.setGivenName(intent.getStringExtra("firstName"));
-            ocrProfile.setFamilyName(intent.getStringExtra("lastName"));
+            ocrProfile.setDateOfBirth(intent.getStringExtra(NCKeys.dob));
+            ocrProfile.setGender(intent.getStringExtra(NCKeys.gender).toUpperCase());
+            ocrProfile.setGivenName(intent.getStringExtra(NCKeys.firstName));
+            ocrProfile.setFamilyName(intent.getStringExtra(NCKeys.lastName));
             return ocrProfile;
         }
     }
