@@ -41,10 +41,9 @@ public class ScanIdActivity extends DaggerAppCompatActivity {
     private static final int RC_GENDER = 2;
 
     /**
-     * Has the same value as Activity.RESULT_FIRST_USER (1), so it cannot be mistaken for RESULT_OK
-     * (-1) or RESULT_CANCELED (0).
+     * Activity.RESULT_FIRST_USER, so it cannot be mistaken for RESULT_OK or RESULT_CANCELED.
      */
-    private static final int RESULT_RETRY = 1;
+    private static final int RESULT_RETRY = RESULT_FIRST_USER;
 
     /**
      * The result built from the scan, kept until it is returned. The driving licence path adds
@@ -86,7 +85,7 @@ public class ScanIdActivity extends DaggerAppCompatActivity {
 
         switch (requestCode) {
             case RC_BLINKID:
-                onActivityResultBlinkid(resultCode, data);
+                onActivityResultBlinkId(resultCode, data);
                 break;
             case RC_GENDER:
                 onActivityResultGender(resultCode, data);
@@ -96,7 +95,7 @@ public class ScanIdActivity extends DaggerAppCompatActivity {
         }
     }
 
-    private void onActivityResultBlinkid(int resultCode, Intent data) {
+    private void onActivityResultBlinkId(int resultCode, Intent data) {
         // Any result other than OK, including cancel, just finishes.
         if (resultCode == RESULT_OK)
             onActivityResultBlinkIdOk(data);
